@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Empty placeholder. Parsed images add blank instances.
+ */
+public class ImageItem {
+
+}
