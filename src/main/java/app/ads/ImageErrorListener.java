@@ -1,14 +1,14 @@
 package app.ads;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.jaltenor.badgirl.ImageView.ImageDisplay;
 
 /**
  * Error callback that ignores failures.
  */
-public class ImageErrorListener implements p.a_2 {
+public class ImageErrorListener implements Response.ErrorListener {
 
   public final ImageDisplay display;
 
@@ -18,6 +18,6 @@ public class ImageErrorListener implements p.a_2 {
 
   // Volley error callback
   @Override
-  public void a(t error) {
+  public void onErrorResponse(VolleyError error) {
   }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import c.a.b.p;
+import com.android.volley.Response;
 
 import com.jaltenor.badgirl.ImageView.ImageDisplay;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Parses the image feed into the display's list.
  */
-public class ImageResponseListener implements p.b_2 {
+public class ImageResponseListener implements Response.Listener {
 
   public final ImageDisplay display;
 
@@ -23,7 +23,7 @@ public class ImageResponseListener implements p.b_2 {
 
   // Volley response callback
   @Override
-  public void a(Object m) {
+  public void onResponse(Object m) {
     String response = (String) m;
     try {
       JSONObject jObj = new JSONObject(response.toString().replace("ï»¿", ""));

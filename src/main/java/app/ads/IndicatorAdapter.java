@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Thumbnail strip whose selection state lives on each StatusItem.
  */
-public class IndicatorAdapter extends RecyclerView.d_2 {
+public class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public List<StatusItem> items;
   public Context context;
@@ -33,13 +33,13 @@ public class IndicatorAdapter extends RecyclerView.d_2 {
 
   // item count
   @Override
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 
   // binds the item at the given position
   @Override
-  public void f(RecyclerView.z viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     IndicatorViewHolder holder = (IndicatorViewHolder) viewHolder;
     StatusItem item = items.get(position);
     Log.e("TAG", "onBindViewHolder:---- "+item.selected );
@@ -47,15 +47,15 @@ public class IndicatorAdapter extends RecyclerView.d_2 {
     holder.activeImage.setBackgroundColor(Color.parseColor(item.selected ? "#00000000" : "#8c000000"));
     // The image path is relative to the shared base URL.
     String url = StatusListActivity.baseUrl + item.image;
-    c.c.a.b_2.d(context).j(url)
-        .a(new c.c.a.q.e_2().p(c.c.a.m.w.c.l.c_4, new c.c.a.m.w.c.i_2())).v(holder.imageIndicator);
+    com.bumptech.glide.Glide.with(context).load(url)
+        .apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.imageIndicator);
     // The listener captures the bind position, so it goes stale if items move without a rebind.
     holder.imageIndicator.setOnClickListener(new IndicatorClickListener(this, item, position));
   }
 
   // creates a view holder
   @Override
-  public RecyclerView.z g(ViewGroup parent,
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
       int viewType) {
     View v = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.indicator_holder, parent, false);

@@ -27,7 +27,7 @@ public class IndicatorClickListener implements View.OnClickListener {
       // Marks the item before refreshing so the rebind shows it as selected.
       item.selected = true;
       // refresh the indicator list
-      adapter.a.a();
+      adapter.notifyDataSetChanged();
 
       IndicatorHost host = adapter.host;
       int position = this.position;
@@ -39,7 +39,7 @@ public class IndicatorClickListener implements View.OnClickListener {
       if (prevPos != -1) {
         pagerAdapter.statusList.get(prevPos).selected = false;
         pagerAdapter.selectedPosition = position;
-        pagerAdapter.indicatorRecyclerView.getAdapter().a.a();
+        pagerAdapter.indicatorRecyclerView.getAdapter().notifyDataSetChanged();
       } else {
         pagerAdapter.selectedPosition = position;
       }

@@ -11,7 +11,7 @@ import com.jaltenor.badgirl.R;
 /**
  * Holds a thumbnail, a card, and an overlay that shows the selected state.
  */
-public class IndicatorViewHolder extends RecyclerView.z {
+public class IndicatorViewHolder extends RecyclerView.ViewHolder {
 
   public ImageView imageIndicator;
   public CardView indicatorCard;

@@ -11,7 +11,7 @@ import com.jaltenor.badgirl.R;
 /**
  * Holds a card with a thumbnail and share, download and WhatsApp buttons.
  */
-public class VideoViewHolder extends RecyclerView.z {
+public class VideoViewHolder extends RecyclerView.ViewHolder {
 
   public CardView cardView;
   public ImageView imageView;

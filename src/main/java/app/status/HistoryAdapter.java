@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists history entries, each showing a name and an icon.
  */
-public class HistoryAdapter extends RecyclerView.d_2 {
+public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public List<HistoryItem> items;
   public Context context;
@@ -31,14 +31,14 @@ public class HistoryAdapter extends RecyclerView.d_2 {
 
   // item id
   @Override
-  public long b(int position) {
+  public long getItemId(int position) {
     // Uses the position as the stable id, so ids follow order and not identity.
     return position;
   }
 
   // item view type
   @Override
-  public int c(int position) {
+  public int getItemViewType(int position) {
     // Each position returns its own view type, so views are never recycled between rows and each
     // row inflates separately.
     return position;
@@ -46,22 +46,22 @@ public class HistoryAdapter extends RecyclerView.d_2 {
 
   // item count
   @Override
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 
   // binds the item at the given position
   @SuppressLint("ResourceAsColor")
   @Override
-  public void f(RecyclerView.z viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
     HistoryItem item = items.get(position);
     holder.name.setText(item.name);
     // Loads the icon with a transform and a fallback image.
-    c.c.a.b_2.d(context).j(item.iconUrl)
-        .p(c.c.a.m.w.c.l.c_4, new c.c.a.m.w.c.i_2())
-        .h(R.mipmap.ic_launcher_foreground)
-        .v(holder.icon);
+    com.bumptech.glide.Glide.with(context).load(item.iconUrl)
+        .centerCrop()
+        .error(R.mipmap.ic_launcher_foreground)
+        .into(holder.icon);
 
 
 
@@ -69,13 +69,13 @@ public class HistoryAdapter extends RecyclerView.d_2 {
 
   // creates a view holder
   @Override
-  public RecyclerView.z g(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(context);
     View view = inflater.inflate(R.layout.history_item, parent, false);
     return new HistoryViewHolder(view);
   }
 
-  public class HistoryViewHolder extends RecyclerView.z {
+  public class HistoryViewHolder extends RecyclerView.ViewHolder {
 
     public TextView name;
     public ImageView icon;

@@ -120,7 +120,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             currentItem = (StatusItem) rows.get(position);
             // The shared element name is built from the row position, so each row gets a distinct
             // name such as "3_image".
-            b.i.m.o.a0(videoViewHolder.imageView, String.valueOf(position) + "_image");
+            androidx.core.view.ViewCompat.setTransitionName(videoViewHolder.imageView, String.valueOf(position) + "_image");
             videoViewHolder.shareView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -235,7 +235,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // Downloading only starts when write access is already granted and fk.S
                         // also returns true. Otherwise the storage permissions are requested with
                         // code 297, and the download does not start until the user taps again.
-                        int permission = b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        int permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (permission == PackageManager.PERMISSION_GRANTED) {
                             boolean isAllPermissionsOk = fk.S(activity);
                             if (isAllPermissionsOk) {
@@ -255,7 +255,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // Runtime permission requests only exist from API 23. Below that,
                             // nothing is asked for here.
                             if (Build.VERSION.SDK_INT >= 23) {
-                                b.i.e.a_2.m(activity,
+                                androidx.core.app.ActivityCompat.requestPermissions(activity,
                                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 297);
                             }
                         }
@@ -265,9 +265,9 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Log.e("Directory","already");
                         // If the file already exists, this dialog is shown and no download or
                         // share is started.
-                        b.b.k.g_2.a_2 dialogBuilder = new b.b.k.g_2.a_2(activity);
-                        dialogBuilder.a.h = "This file has already been downloaded";
-                        dialogBuilder.a().show();
+                        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                        dialogBuilder.setMessage("This file has already been downloaded");
+                        dialogBuilder.create().show();
                     }
 
                 }
@@ -375,7 +375,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     File myDir=new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+selectedItem.fileName);
                     if (!myDir.exists()) {
                             Toast.makeText(activity, "Please Wait Untile Download !!", Toast.LENGTH_SHORT).show();
-                            int permission = b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            int permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             if (permission == PackageManager.PERMISSION_GRANTED) {
                                 boolean isAllPermissionsOk = fk.S(activity);
                                 if (isAllPermissionsOk) {
@@ -390,15 +390,15 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                             } else {
                                 if (Build.VERSION.SDK_INT >= 23) {
-                                    b.i.e.a_2.m(activity,
+                                    androidx.core.app.ActivityCompat.requestPermissions(activity,
                                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 297);
                                 }
                             }
                         }
                     else {
-                        b.b.k.g_2.a_2 dialogBuilder = new b.b.k.g_2.a_2(activity);
-                        dialogBuilder.a.h = "This file has already been downloaded";
-                        dialogBuilder.a().show();
+                        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                        dialogBuilder.setMessage("This file has already been downloaded");
+                        dialogBuilder.create().show();
                     }
                 }
             });
@@ -504,7 +504,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // The download button shows no "Please Wait" toast. Its feedback comes from
                     // the task's progress dialog.
                     if (!myDir.exists()) {
-                     int permission = b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                     int permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                        if (permission == PackageManager.PERMISSION_GRANTED) {
                             boolean isAllPermissionsOk = fk.S(activity);
                            if (isAllPermissionsOk) {
@@ -516,15 +516,15 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                            }
                        } else {
                                 if (Build.VERSION.SDK_INT >= 23) {
-                                    b.i.e.a_2.m(activity,
+                                    androidx.core.app.ActivityCompat.requestPermissions(activity,
                                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 297);
                                 }
                             }
                         }
                     else {
-                        b.b.k.g_2.a_2 dialogBuilder = new b.b.k.g_2.a_2(activity);
-                        dialogBuilder.a.h = "This file has already been downloaded";
-                        dialogBuilder.a().show();
+                        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                        dialogBuilder.setMessage("This file has already been downloaded");
+                        dialogBuilder.create().show();
                     }
 
                 }
@@ -634,13 +634,13 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // currentItem is overwritten on every bind, so after scrolling it holds the most
             // recently bound row, not necessarily the row that was clicked. The click handlers use
             // selectedItem instead.
-            c.h.a.u.d().e(StatusListActivity.imageBaseUrl + currentItem.fileName).a(videoViewHolder.imageView, null);
+            com.squareup.picasso.Picasso.get().load(StatusListActivity.imageBaseUrl + currentItem.fileName).into(videoViewHolder.imageView, null);
         } else {
             TemplateView templateView = ((AdViewHolder) holder).templateView;
             // The "Gnative" key supplies the ad unit id. If it is missing, an empty id is passed
             // on.
             String adUnitId = prefs.preferences.getString("Gnative", "");
-            b.u.v.j(activity, "context cannot be null");
+            java.util.Objects.requireNonNull(activity, "context cannot be null");
             sh2 adClient = bi2.j.b;
             ta adapterCreator = new ta();
             // A new ad loader is built and a request is sent on every bind of an ad row, so

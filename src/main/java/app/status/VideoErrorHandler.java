@@ -5,7 +5,7 @@ import com.jaltenor.badgirl.VideoListActivity;
 /**
  * Error callback that does nothing on failure.
  */
-public class VideoErrorHandler implements c.a.b.p.a_2 {
+public class VideoErrorHandler implements com.android.volley.Response.ErrorListener {
 
   public final VideoListActivity activity;
 
@@ -15,7 +15,7 @@ public class VideoErrorHandler implements c.a.b.p.a_2 {
 
   // Volley error callback
   @Override
-  public void a(c.a.b.t error) {
+  public void onErrorResponse(com.android.volley.VolleyError error) {
 
   }
 }

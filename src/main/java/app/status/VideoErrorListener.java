@@ -6,7 +6,7 @@ import com.jaltenor.badgirl.VideoListActivity;
  * Error callback for the video request. Failures are ignored, so the list keeps its previous
  * contents.
  */
-public class VideoErrorListener implements c.a.b.p.a_2 {
+public class VideoErrorListener implements com.android.volley.Response.ErrorListener {
 
   public final VideoListActivity activity;
 
@@ -16,6 +16,6 @@ public class VideoErrorListener implements c.a.b.p.a_2 {
 
   // Volley error callback
   @Override
-  public void a(c.a.b.t error) {
+  public void onErrorResponse(com.android.volley.VolleyError error) {
   }
 }

@@ -8,20 +8,20 @@ import java.util.Map;
 /**
  * Request that sends a uid form parameter.
  */
-public class VideoFeedRequest extends c.a.b.v.h_2 {
+public class VideoFeedRequest extends com.android.volley.toolbox.StringRequest {
 
   public final VideoListActivity activity;
 
   public VideoFeedRequest(
       final VideoListActivity activity, final int method, final String url,
-      final c.a.b.p.b_2 listener, final c.a.b.p.a_2 errorListener) {
+      final com.android.volley.Response.Listener listener, final com.android.volley.Response.ErrorListener errorListener) {
     super(method, url, listener, errorListener);
     this.activity = activity;
   }
 
   // request body parameters
   @Override
-  public Map<String, String> m() {
+  public Map<String, String> getParams() {
     Map<String, String> map = new HashMap<>();
     // The body carries only this uid.
     map.put("uid", "YOUR_UID");

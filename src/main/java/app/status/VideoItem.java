@@ -10,4 +10,24 @@ public class VideoItem {
   public String title;
   public String thumbUrl;
   public String link;
+
+  public String getLink() {
+    return link;
+  }
+
+  public String getVideoId() {
+    return id;
+  }
+
+  public String getVideoName() {
+    return title;
+  }
+
+  public String getVideo_url() {
+    return videoUrl;
+  }
+
+  public String getThumb_url() {
+    return thumbUrl;
+  }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Same parsing as VideoResponseListener, except the video list is not cleared, so each page is
  * appended.
  */
-public class VideoResponseHandler implements c.a.b.p.b_2 {
+public class VideoResponseHandler implements com.android.volley.Response.Listener {
 
   public final VideoListActivity activity;
 
@@ -22,7 +22,7 @@ public class VideoResponseHandler implements c.a.b.p.b_2 {
 
   // Volley response callback
   @Override
-  public void a(Object m) {
+  public void onResponse(Object m) {
     String response = (String) m;
     try {
       Log.e("video response", response.toString());

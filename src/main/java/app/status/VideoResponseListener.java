@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Parses a video feed response and installs a recycler adapter on the activity. It does not fire
  * unless the request succeeded.
  */
-public class VideoResponseListener implements c.a.b.p.b_2 {
+public class VideoResponseListener implements com.android.volley.Response.Listener {
 
   public final VideoListActivity activity;
 
@@ -22,7 +22,7 @@ public class VideoResponseListener implements c.a.b.p.b_2 {
 
   // Volley response callback
   @Override
-  public void a(Object m) {
+  public void onResponse(Object m) {
     String response = (String) m;
     try {
       Log.e("video response", response.toString());

@@ -50,7 +50,6 @@ import com.jaltenor.common.BaseActivity;
 import app.status.FileUriHelper;
 import com.jaltenor.common.TapWebViewAgainRunnable;
 import com.jaltenor.common.TapWebViewRunnable;
-import app.status.VideoInlineAdAdapter;
 import app.status.VideoItem;
 import com.jaltenor.common.VideoWebViewClient;
 import app.ads.AdManager;
@@ -111,9 +110,8 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
         Log.e("TAG-position", "onCreate: " + VideoListActivity.currentPosition);
 
         adsLayout = findViewById(R.id.linear_ads);
-        // Taken from VideoInlineAdAdapter.videoList, while the name and title below come from
-        // VideoListActivity.videoList at the same index.
-        VideoItem nowPlayingVideo = VideoInlineAdAdapter.videoList.get(VideoListActivity.currentPosition);
+        // Taken from VideoListActivity.videoList, as are the name and title below at the same index.
+        VideoItem nowPlayingVideo = VideoListActivity.videoList.get(VideoListActivity.currentPosition);
         Video = nowPlayingVideo;
         Log.e("videodata-link", Video.getLink());
         Log.e("videodata-id", Video.getVideoId());
