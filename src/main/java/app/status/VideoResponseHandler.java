@@ -60,8 +60,8 @@ public class VideoResponseHandler implements com.android.volley.Response.Listene
         }
 
         if (activity.adConfig.getAdType().toString().equals("0")) {
-          // itemList is also appended, so markers are computed from index 0 of the whole list
-          // again. This repeats earlier entries.
+          // itemList is rebuilt from the whole list, with markers from index 0.
+          VideoListActivity.itemList.clear();
           for (int i = 0; i < VideoListActivity.videoList.size(); i++) {
             if (i % 3 != 0) {
               VideoListActivity.itemList.add(VideoListActivity.videoList.get(i));

@@ -43,7 +43,7 @@ public class VideoResponseListener implements com.android.volley.Response.Listen
 
       if (jObj.getString("status").equals("1")) {
         // The list is cleared before filling, so this response replaces earlier items rather than
-        // appending to them. itemList is not cleared.
+        // appending to them.
         VideoListActivity.videoList.clear();
 
         // If one item fails to parse, the items before it stay in the list and the adapter is
@@ -75,6 +75,7 @@ public class VideoResponseListener implements com.android.volley.Response.Listen
         }
 
         if (activity.adConfig.getAdType().toString().equals("0")) {
+          VideoListActivity.itemList.clear();
           for (int i = 0; i < VideoListActivity.videoList.size(); i++) {
             // An "ad" marker goes before indices 0, 3, 6 and so on. With 7 videos, itemList gets
             // 10 entries: ad,v0,v1,v2,ad,v3,v4,v5,ad,v6.

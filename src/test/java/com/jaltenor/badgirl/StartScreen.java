@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,19 @@ public class StartScreen {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
     }
+  }
+
+  /** Runs the main looper until the condition holds, for ten seconds at most. */
+  public static boolean settle(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10000;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (done.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(20);
+    }
+    return false;
   }
 
   static void print(View view, String indent) {
