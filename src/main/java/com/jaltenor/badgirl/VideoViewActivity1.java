@@ -111,7 +111,8 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
 
         adsLayout = findViewById(R.id.linear_ads);
         // Taken from VideoListActivity.videoList, as are the name and title below at the same index.
-        VideoItem nowPlayingVideo = VideoListActivity.videoList.get(VideoListActivity.currentPosition);
+        // An index past either end is clamped here, so the name lookup below reaches its reset.
+        VideoItem nowPlayingVideo = VideoListActivity.videoList.get(Math.max(0, Math.min(VideoListActivity.currentPosition, VideoListActivity.videoList.size() - 1)));
         Video = nowPlayingVideo;
         Log.e("videodata-link", Video.getLink());
         Log.e("videodata-id", Video.getVideoId());
@@ -473,11 +474,12 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
             videoName = VideoListActivity.videoList.get(videoPos).getVideoName();
 
         } catch (Exception ignored) {
-            // If the saved index is past the list, it resets to 1 and restarts. finish() does not
-            // stop onCreate, so the setup below still runs.
+            // If the saved index is past the list, it resets to 1 and restarts once; the setup
+            // below is skipped.
             VideoListActivity.currentPosition = 1;
             VideoViewActivity1.this.finish();
             startActivity(getIntent());
+            return;
         }
         try {
             // The title used for download notifications is the link/id, not the display name.
@@ -677,8 +679,8 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
 
                 } else {
 
-                    // No lower bound here. The onCreate catch only covers the name and title
-                    // lookups, not the earlier get at line 102.
+                    // No lower bound here. Before the first video, onCreate resets to 1 and
+                    // restarts.
                     VideoListActivity.currentPosition--;
                     Video_Id = Video.getLink();
                     Log.e("backbuttonvideo", Video_Id);
@@ -725,8 +727,8 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
 
                 } else {
 
-                    // No upper bound here. An index past the end is caught in onCreate only after
-                    // the first list lookup.
+                    // No upper bound here. Past the last video, onCreate resets to 1 and
+                    // restarts.
                     VideoListActivity.currentPosition++;
                     Video_Id = Video.getLink();
                     Log.e("nextbuttonvideo", Video_Id);

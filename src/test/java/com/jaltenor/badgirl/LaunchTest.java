@@ -16,7 +16,7 @@ public class LaunchTest {
 
   @Test
   public void launcherActivityInflatesItsLayout() throws Exception {
-    StartScreen.startBackend().stop(0);
+    StartScreen.startHost().stop(0);
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     StatusListActivity activity = Robolectric.buildActivity(StatusListActivity.class, intent).setup().get();
     assertNotNull((RecyclerView) activity.findViewById(R.id.recyclerView));

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltenor.badgirl.ImageView.ImageDisplay;
@@ -19,7 +20,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -41,7 +44,7 @@ public class StartScreen {
     String screen = System.getProperty("screen", "VideoListActivity");
     Class<? extends Activity> activityClass = screen.endsWith("StatusListActivity") ? StatusListActivity.class
         : screen.endsWith("ImageDisplay") ? ImageDisplay.class : VideoListActivity.class;
-    HttpServer backend = startBackend();
+    HttpServer backend = startHost();
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
     settle(4000);
@@ -59,11 +62,18 @@ public class StartScreen {
     backend.stop(0);
   }
 
-  /** Starts the backend stand-in on a free port and points the app's server setting at it. */
-  public static HttpServer startBackend() throws Exception {
+  /**
+   * Does the host's part: starts the backend stand-in on a free port and points the app's server
+   * setting at it, creates Picasso's provider, and empties FileProvider's cache of roots, which
+   * would otherwise keep an earlier test's storage folder.
+   */
+  public static HttpServer startHost() throws Exception {
     HttpServer server = backend.Backend.start(0, Paths.get("stubs/backend"));
     VideoListActivity.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     Robolectric.setupContentProvider(PicassoProvider.class, "com.jaltenor.badgirl.com.squareup.picasso");
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
     return server;
   }
 

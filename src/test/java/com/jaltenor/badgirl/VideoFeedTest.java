@@ -34,8 +34,8 @@ public class VideoFeedTest {
   HttpServer backend;
 
   @Before
-  public void startBackend() throws Exception {
-    backend = StartScreen.startBackend();
+  public void startHost() throws Exception {
+    backend = StartScreen.startHost();
   }
 
   @After
