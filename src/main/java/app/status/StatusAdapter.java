@@ -186,36 +186,42 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             itemPosition -= 18;
                             break;
                         case 127:case 128:case 129:case 130:case 131:case 132:
-                            itemPosition -= 20;
+                            itemPosition -= 19;
                             break;
                         case 134:case 135:case 136:case 137:case 138:case 139:
-                            itemPosition -= 21;
+                            itemPosition -= 20;
                             break;
                         case 141:case 142:case 143:case 144:case 145:case 146:
-                            itemPosition -= 22;
+                            itemPosition -= 21;
                             break;
                         case 148:case 149:case 150:case 151:case 152:case 153:
+                            itemPosition -= 22;
+                            break;
+                        case 155:case 156:case 157:case 158:case 159:case 160:
                             itemPosition -= 23;
                             break;
-                        case 155:case 156:case 157:case 158:case 160:case 161:
+                        case 162:case 163:case 164:case 165:case 166:case 167:
+                            itemPosition -= 24;
+                            break;
+                        case 169:case 170:case 171:case 172:case 173:case 174:
                             itemPosition -= 25;
                             break;
-                        case 163:case 164:case 165:case 166:case 167:case 168:
+                        case 176:case 177:case 178:case 179:case 180:case 181:
                             itemPosition -= 26;
                             break;
-                        case 170:case 171:case 172:case 173:case 174:case 175:
+                        case 183:case 184:case 185:case 186:case 187:case 188:
                             itemPosition -= 27;
                             break;
-                        case 177:case 178:case 179:case 190:case 191:case 192:
+                        case 190:case 191:case 192:case 193:case 194:case 195:
                             itemPosition -= 28;
                             break;
-                        case 194:case 195:case 196:case 197:case 198:case 199:
+                        case 197:case 198:case 199:case 200:case 201:case 202:
                             itemPosition -= 29;
                             break;
-                        case 201:case 202:case 203:case 204:case 205:case 206:
+                        case 204:case 205:case 206:case 207:case 208:case 209:
                             itemPosition -= 30;
                             break;
-                        case 208:case 209:case 210:case 211:case 212:case 213:
+                        case 211:case 212:case 213:case 214:case 215:case 216:
                             itemPosition -= 31;
                             break;
                         default:
@@ -225,10 +231,9 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // The mapped index picks the entry from statuses, not from rows. The two lists
                     // are indexed differently because rows also holds the "ad" entries.
                     selectedItem = statuses.get(itemPosition);
-                    // The existence check looks for the bare fileName in Downloads. The download
-                    // tasks save the file as position followed by fileName, so this check and the
-                    // saved name use different names.
-                    File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+selectedItem.fileName);
+                    // The existence check looks in Downloads for the name the download tasks save
+                    // under: the statuses index followed by fileName.
+                    File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+itemPosition+selectedItem.fileName);
                     if (!myDir.exists()) {
                         Log.e("Directory","NO");
                         Toast.makeText(activity, "Please Wait Untile Download !!", Toast.LENGTH_SHORT).show();
@@ -335,36 +340,42 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             itemPosition -= 18;
                             break;
                         case 127:case 128:case 129:case 130:case 131:case 132:
-                            itemPosition -= 20;
+                            itemPosition -= 19;
                             break;
                         case 134:case 135:case 136:case 137:case 138:case 139:
-                            itemPosition -= 21;
+                            itemPosition -= 20;
                             break;
                         case 141:case 142:case 143:case 144:case 145:case 146:
-                            itemPosition -= 22;
+                            itemPosition -= 21;
                             break;
                         case 148:case 149:case 150:case 151:case 152:case 153:
+                            itemPosition -= 22;
+                            break;
+                        case 155:case 156:case 157:case 158:case 159:case 160:
                             itemPosition -= 23;
                             break;
-                        case 155:case 156:case 157:case 158:case 160:case 161:
+                        case 162:case 163:case 164:case 165:case 166:case 167:
+                            itemPosition -= 24;
+                            break;
+                        case 169:case 170:case 171:case 172:case 173:case 174:
                             itemPosition -= 25;
                             break;
-                        case 163:case 164:case 165:case 166:case 167:case 168:
+                        case 176:case 177:case 178:case 179:case 180:case 181:
                             itemPosition -= 26;
                             break;
-                        case 170:case 171:case 172:case 173:case 174:case 175:
+                        case 183:case 184:case 185:case 186:case 187:case 188:
                             itemPosition -= 27;
                             break;
-                        case 177:case 178:case 179:case 190:case 191:case 192:
+                        case 190:case 191:case 192:case 193:case 194:case 195:
                             itemPosition -= 28;
                             break;
-                        case 194:case 195:case 196:case 197:case 198:case 199:
+                        case 197:case 198:case 199:case 200:case 201:case 202:
                             itemPosition -= 29;
                             break;
-                        case 201:case 202:case 203:case 204:case 205:case 206:
+                        case 204:case 205:case 206:case 207:case 208:case 209:
                             itemPosition -= 30;
                             break;
-                        case 208:case 209:case 210:case 211:case 212:case 213:
+                        case 211:case 212:case 213:case 214:case 215:case 216:
                             itemPosition -= 31;
                             break;
                         default:
@@ -372,7 +383,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             break;
                     }
                     selectedItem=statuses.get(itemPosition);
-                    File myDir=new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+selectedItem.fileName);
+                    File myDir=new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+itemPosition+selectedItem.fileName);
                     if (!myDir.exists()) {
                             Toast.makeText(activity, "Please Wait Untile Download !!", Toast.LENGTH_SHORT).show();
                             int permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -463,36 +474,42 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             itemPosition -= 18;
                             break;
                         case 127:case 128:case 129:case 130:case 131:case 132:
-                            itemPosition -= 20;
+                            itemPosition -= 19;
                             break;
                         case 134:case 135:case 136:case 137:case 138:case 139:
-                            itemPosition -= 21;
+                            itemPosition -= 20;
                             break;
                         case 141:case 142:case 143:case 144:case 145:case 146:
-                            itemPosition -= 22;
+                            itemPosition -= 21;
                             break;
                         case 148:case 149:case 150:case 151:case 152:case 153:
+                            itemPosition -= 22;
+                            break;
+                        case 155:case 156:case 157:case 158:case 159:case 160:
                             itemPosition -= 23;
                             break;
-                        case 155:case 156:case 157:case 158:case 160:case 161:
+                        case 162:case 163:case 164:case 165:case 166:case 167:
+                            itemPosition -= 24;
+                            break;
+                        case 169:case 170:case 171:case 172:case 173:case 174:
                             itemPosition -= 25;
                             break;
-                        case 163:case 164:case 165:case 166:case 167:case 168:
+                        case 176:case 177:case 178:case 179:case 180:case 181:
                             itemPosition -= 26;
                             break;
-                        case 170:case 171:case 172:case 173:case 174:case 175:
+                        case 183:case 184:case 185:case 186:case 187:case 188:
                             itemPosition -= 27;
                             break;
-                        case 177:case 178:case 179:case 190:case 191:case 192:
+                        case 190:case 191:case 192:case 193:case 194:case 195:
                             itemPosition -= 28;
                             break;
-                        case 194:case 195:case 196:case 197:case 198:case 199:
+                        case 197:case 198:case 199:case 200:case 201:case 202:
                             itemPosition -= 29;
                             break;
-                        case 201:case 202:case 203:case 204:case 205:case 206:
+                        case 204:case 205:case 206:case 207:case 208:case 209:
                             itemPosition -= 30;
                             break;
-                        case 208:case 209:case 210:case 211:case 212:case 213:
+                        case 211:case 212:case 213:case 214:case 215:case 216:
                             itemPosition -= 31;
                             break;
                         default:
@@ -500,7 +517,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             break;
                     }
                     selectedItem=statuses.get(itemPosition);
-                    File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+selectedItem.fileName);
+                    File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+itemPosition+selectedItem.fileName);
                     // The download button shows no "Please Wait" toast. Its feedback comes from
                     // the task's progress dialog.
                     if (!myDir.exists()) {
@@ -589,39 +606,45 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             itemPosition -= 18;
                             break;
                         case 127:case 128:case 129:case 130:case 131:case 132:
-                            itemPosition -= 20;
+                            itemPosition -= 19;
                             break;
                         case 134:case 135:case 136:case 137:case 138:case 139:
-                            itemPosition -= 21;
+                            itemPosition -= 20;
                             break;
                         case 141:case 142:case 143:case 144:case 145:case 146:
-                            itemPosition -= 22;
+                            itemPosition -= 21;
                             break;
                         case 148:case 149:case 150:case 151:case 152:case 153:
-                            itemPosition -= 23;
+                            itemPosition -= 22;
                             // Only this group records selectedPosition. The other groups leave it
                             // at its previous value.
                             selectedPosition = itemPosition;
                             break;
-                        case 155:case 156:case 157:case 158:case 160:case 161:
+                        case 155:case 156:case 157:case 158:case 159:case 160:
+                            itemPosition -= 23;
+                            break;
+                        case 162:case 163:case 164:case 165:case 166:case 167:
+                            itemPosition -= 24;
+                            break;
+                        case 169:case 170:case 171:case 172:case 173:case 174:
                             itemPosition -= 25;
                             break;
-                        case 163:case 164:case 165:case 166:case 167:case 168:
+                        case 176:case 177:case 178:case 179:case 180:case 181:
                             itemPosition -= 26;
                             break;
-                        case 170:case 171:case 172:case 173:case 174:case 175:
+                        case 183:case 184:case 185:case 186:case 187:case 188:
                             itemPosition -= 27;
                             break;
-                        case 177:case 178:case 179:case 190:case 191:case 192:
+                        case 190:case 191:case 192:case 193:case 194:case 195:
                             itemPosition -= 28;
                             break;
-                        case 194:case 195:case 196:case 197:case 198:case 199:
+                        case 197:case 198:case 199:case 200:case 201:case 202:
                             itemPosition -= 29;
                             break;
-                        case 201:case 202:case 203:case 204:case 205:case 206:
+                        case 204:case 205:case 206:case 207:case 208:case 209:
                             itemPosition -= 30;
                             break;
-                        case 208:case 209:case 210:case 211:case 212:case 213:
+                        case 211:case 212:case 213:case 214:case 215:case 216:
                             itemPosition -= 31;
                             break;
                         default:
