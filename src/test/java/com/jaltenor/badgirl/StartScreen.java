@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -77,11 +78,14 @@ public class StartScreen {
     return server;
   }
 
-  /** Runs the main looper for the given time, so that responses and images arrive. */
+  /**
+   * Runs the main looper and the clock for the given time, so that responses and images arrive
+   * (Picasso delivers its images after a delay).
+   */
   public static void settle(long millis) throws InterruptedException {
     long end = System.currentTimeMillis() + millis;
     while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       Thread.sleep(20);
     }
   }
