@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.jaltenor.badgirl.VideoViewActivity1;
 
 /**
- * Dispatches the second tap's down and up events to the web view.
+ * Dispatches a tap's down and up events to the web view.
  */
 public class TapWebViewAgainRunnable implements Runnable {
 
