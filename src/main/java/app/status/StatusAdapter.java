@@ -128,8 +128,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     int itemPosition = position;
                     // Each group of six row positions is shifted back by the number of rows before
                     // it that do not hold a status. For example, row 9 falls in the second group
-                    // and maps to statuses index 7. Any position not listed, including row 0 and
-                    // the rows between groups, takes the default shift of 32.
+                    // and maps to statuses index 7. Any position not listed is shifted back the
+                    // same way, by the number of ad rows up to it.
                     switch (itemPosition){
                         case 1:case 2:case 3:case 4:case 5:case 6:
                             itemPosition -= 1;
@@ -225,7 +225,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             itemPosition -= 31;
                             break;
                         default:
-                            itemPosition -= 32;
+                            itemPosition -= itemPosition / 7 + 1;
                             break;
                     }
                     // The mapped index picks the entry from statuses, not from rows. The two lists
@@ -379,7 +379,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             itemPosition -= 31;
                             break;
                         default:
-                            itemPosition -= 32;
+                            itemPosition -= itemPosition / 7 + 1;
                             break;
                     }
                     selectedItem=statuses.get(itemPosition);
@@ -513,7 +513,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             itemPosition -= 31;
                             break;
                         default:
-                            itemPosition -= 32;
+                            itemPosition -= itemPosition / 7 + 1;
                             break;
                     }
                     selectedItem=statuses.get(itemPosition);
@@ -648,7 +648,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             itemPosition -= 31;
                             break;
                         default:
-                            itemPosition -= 32;
+                            itemPosition -= itemPosition / 7 + 1;
                         break;
                     }
                     ((StatusListActivity) listener).openStatus(videoViewHolder, itemPosition, statuses);
@@ -716,11 +716,12 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public static Bitmap loadBitmap(StatusAdapter statusAdapter, String url) {
         Bitmap bm = null;
         try {
-            // openStream returns null for any response other than 200. In that case is.close()
-            // throws NullPointerException, which the IOException catch does not handle.
+            // openStream returns null for any response other than 200, and the bitmap stays null.
             InputStream is = statusAdapter.openStream(url);
-            bm = BitmapFactory.decodeStream(is);
-            is.close();
+            if (is != null) {
+                bm = BitmapFactory.decodeStream(is);
+                is.close();
+            }
         } catch (IOException ioe) {
             ioe.printStackTrace();
         }
@@ -783,8 +784,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Bitmap bitmap =loadBitmap(StatusAdapter.this, ""+StatusListActivity.imageBaseUrl+""+selectedItem.fileName+"");
             Log.e("Directory", String.valueOf(bitmap));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            // If the bitmap failed to load, this throws NullPointerException on the background
-            // thread.
+            // A bitmap that failed to load gives null, which onPostExecute reports as a failure.
+            if (bitmap == null) return null;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
             File file = new File(Environment.getExternalStorageDirectory() + "/"+Environment.DIRECTORY_DOWNLOADS);
@@ -812,8 +813,10 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 Log.e("Directory", e.toString());
                 e.printStackTrace();
+                // A failed write leaves no file behind and gives null, reported as a failure.
+                FileDirectory.delete();
+                return null;
             }
-            // A file Uri is returned even when the write failed.
             return Uri.fromFile(FileDirectory);
 
         }
@@ -825,7 +828,11 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onPostExecute(Object o) {
             Uri result = (Uri) o;
-            // This success toast is shown whether or not the write succeeded.
+            if (result == null) {
+                progressDialog.dismiss();
+                Toast.makeText(activity, "Download Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(activity,"Download Successfully"+savedFile.getAbsolutePath(),Toast.LENGTH_SHORT).show();
             progressDialog.dismiss();
 
@@ -853,6 +860,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Bitmap bitmap = loadBitmap(StatusAdapter.this, ""+StatusListActivity.imageBaseUrl+""+selectedItem.fileName+"");
             Log.e("Directory--", String.valueOf(bitmap));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            if (bitmap == null) return null;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
             File file = new File(Environment.getExternalStorageDirectory() + "/"+Environment.DIRECTORY_DOWNLOADS);
@@ -876,6 +884,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 Log.e("Directory--", e.toString());
                 e.printStackTrace();
+                FileDirectory.delete();
+                return null;
             }
             return Uri.fromFile(FileDirectory);
 
@@ -888,6 +898,11 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onPostExecute(Object o) {
             Uri result = (Uri) o;
+            if (result == null) {
+                progressDialog.dismiss();
+                Toast.makeText(activity, "Download Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(activity, "Download Successfully", Toast.LENGTH_SHORT).show();
                 String fileProviderName = activity.getPackageName() + ".provider";
                 // The file is wrapped in a content Uri under the authority "package name +
@@ -927,6 +942,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Bitmap bitmap =loadBitmap(StatusAdapter.this,""+StatusListActivity.imageBaseUrl+""+selectedItem.fileName+"");
             Log.e("Directory", String.valueOf(bitmap));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            if (bitmap == null) return null;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
             File file = new File(Environment.getExternalStorageDirectory() + "/"+Environment.DIRECTORY_DOWNLOADS);
@@ -950,6 +966,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 Log.e("Directory", e.toString());
                 e.printStackTrace();
+                FileDirectory.delete();
+                return null;
             }
             return Uri.fromFile(FileDirectory);
 
@@ -962,14 +980,18 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onPostExecute(Object o) {
             Uri result = (Uri) o;
+            if (result == null) {
+                progressDialog.dismiss();
+                Toast.makeText(activity, "Download Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
        Toast.makeText(activity, "Download Successfully", Toast.LENGTH_SHORT).show();
             Intent i = new Intent();
             i.setAction(Intent.ACTION_SEND);
             i.setType("image/*");
-            // A bare file path is passed as the stream Uri, not a provider content Uri like the
-            // one in ShareImageTask.
-            i.putExtra(Intent.EXTRA_STREAM, Uri.parse(result.getPath()));
+            // The file goes as a provider content Uri, as in ShareImageTask.
+            i.putExtra(Intent.EXTRA_STREAM, FileUriHelper.getUriForFile(activity, activity.getPackageName() + ".provider", new File(result.getPath())));
             i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
             // Limiting the intent to one package means startActivity fails when that app is not
             // installed.

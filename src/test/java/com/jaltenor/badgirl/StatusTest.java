@@ -2,6 +2,7 @@ package com.jaltenor.badgirl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
@@ -91,7 +93,37 @@ public class StatusTest {
     assertTrue(StartScreen.settle(() -> shadowOf(activity).peekNextStartedActivity() != null));
     Intent whatsapp = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("com.whatsapp", whatsapp.getPackage());
+    assertEquals(Uri.parse("content://com.jaltenor.badgirl.provider/external/Download/7status008.png"),
+        whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
     assertTrue(downloads("7status008.png").length() > 0);
+  }
+
+  @Test
+  public void anImageThatFailsToLoadIsReportedAndNeitherSavedNorShared() throws Exception {
+    PlayerTest.grantStorage();
+    activity.statuses.get(0).fileName = "missing.png";
+    row(1).downloadView.performClick();
+    assertTrue(StartScreen.settle(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast())));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    ShadowToast.reset();
+    row(1).shareView.performClick();
+    assertTrue(StartScreen.settle(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast())));
+    assertFalse(downloads("0missing.png").exists());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+  }
+
+  @Test
+  public void rowsPastTheTableMapBackByTheAdRowsBeforeThem() throws Exception {
+    StringBuilder data = new StringBuilder();
+    for (int i = 0; i < 200; i++) {
+      data.append(i > 0 ? "," : "").append("{\"photo\":\"p").append(i).append(".png\"}");
+    }
+    activity.rows.clear();
+    activity.statuses.clear();
+    activity.showStatuses("{\"status\":\"1\",\"image_url\":\"" + StatusListActivity.baseUrl + "\",\"data\":[" + data + "]}");
+    // row 230 is the fifth status after the 33rd ad row: index 197
+    row(230).cardView.performClick();
+    assertEquals(197, ((ViewPager) activity.viewer.findViewById(R.id.viewPager)).getCurrentItem());
   }
 
   @Test
