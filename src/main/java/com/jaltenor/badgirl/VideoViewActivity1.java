@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.StrictMode;
 import android.os.SystemClock;
 import android.util.Log;
@@ -85,6 +86,8 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
     public boolean shuffleOn = false, repeatOn = false;
     public String videoName;
     public Handler handler = new Handler();
+    /** The share buttons wait for their download on this thread, so the screen stays responsive. */
+    public HandlerThread shareThread = new HandlerThread("share");
     public WebView webView;
     public VideoItem Video;
     public int videoPos;
@@ -104,6 +107,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
         // of this screen.
         clickCount = prefs.getCount();
         progressDialog = new ProgressDialog(VideoViewActivity1.this);
+        shareThread.start();
         // Read once here. Later changes to currentPosition only take effect when the activity is
         // restarted.
         videoPos = VideoListActivity.currentPosition;
@@ -143,9 +147,9 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                 Log.e("click insta", "insta");
 
                 // The dialog is cancelable (last argument true). The share work is posted 500 ms
-                // later so the dialog can draw before the work starts.
+                // later to the share thread, which waits there for the download.
                 progressDialog = ProgressDialog.show(VideoViewActivity1.this, "BadGirl Video Status", "Instagram Share", true, true);
-                new Handler().postDelayed(new Runnable() {
+                new Handler(shareThread.getLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (ContextCompat.checkSelfPermission(VideoViewActivity1.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -168,12 +172,11 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                         // download.
                                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Video_Id + ".mp4");
                                         DownloadManager dm = (DownloadManager) VideoViewActivity1.this.getSystemService(Context.DOWNLOAD_SERVICE);
-                                        dm.enqueue(request);
+                                        long downloadId = dm.enqueue(request);
 
                                         DownloadManager.Query query = new DownloadManager.Query();
-                                        // This filter names every status, so the cursor covers all
-                                        // of this app's downloads, and the status read is from the
-                                        // first row returned.
+                                        // Only this request's row, in whatever status it is.
+                                        query.setFilterById(downloadId);
                                         query.setFilterByStatus(DownloadManager.STATUS_FAILED | DownloadManager.STATUS_PAUSED | DownloadManager.STATUS_PENDING | DownloadManager.STATUS_RUNNING | DownloadManager.STATUS_SUCCESSFUL);
                                         Cursor cursor;
                                         // poll until the download has succeeded or failed
@@ -261,7 +264,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
             public void onClick(View view) {
 
                 progressDialog = ProgressDialog.show(VideoViewActivity1.this, "BadGirl Video Status", "Whatsapp Share", true, true);
-                new Handler().postDelayed(new Runnable() {
+                new Handler(shareThread.getLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         shareByWhatsapp(VideoViewActivity1.this);
@@ -275,7 +278,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
             public void onClick(View view) {
 
                 progressDialog = ProgressDialog.show(VideoViewActivity1.this, "BadGirl Video Status", "Facebook Share", true, true);
-                new Handler().postDelayed(new Runnable() {
+                new Handler(shareThread.getLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (ContextCompat.checkSelfPermission(VideoViewActivity1.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -291,9 +294,10 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);//Notify client once download is completed!
                                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Video_Id + ".mp4");
                                         DownloadManager dm = (DownloadManager) VideoViewActivity1.this.getSystemService(Context.DOWNLOAD_SERVICE);
-                                        dm.enqueue(request);
+                                        long downloadId = dm.enqueue(request);
 
                                         DownloadManager.Query query = new DownloadManager.Query();
+                                        query.setFilterById(downloadId);
                                         query.setFilterByStatus(DownloadManager.STATUS_FAILED | DownloadManager.STATUS_PAUSED | DownloadManager.STATUS_PENDING | DownloadManager.STATUS_RUNNING | DownloadManager.STATUS_SUCCESSFUL);
                                         Cursor cursor;
                                         // poll until the download has succeeded or failed
@@ -365,7 +369,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
             public void onClick(View view) {
 
                 progressDialog = ProgressDialog.show(VideoViewActivity1.this, "BadGirl Video Status", "Please Wait", true, true);
-                new Handler().postDelayed(new Runnable() {
+                new Handler(shareThread.getLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (ContextCompat.checkSelfPermission(VideoViewActivity1.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -381,9 +385,10 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);//Notify client once download is completed!
                                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Video_Id + ".mp4");
                                         DownloadManager dm = (DownloadManager) VideoViewActivity1.this.getSystemService(Context.DOWNLOAD_SERVICE);
-                                        dm.enqueue(request);
+                                        long downloadId = dm.enqueue(request);
 
                                         DownloadManager.Query query = new DownloadManager.Query();
+                                        query.setFilterById(downloadId);
                                         query.setFilterByStatus(DownloadManager.STATUS_FAILED | DownloadManager.STATUS_PAUSED | DownloadManager.STATUS_PENDING | DownloadManager.STATUS_RUNNING | DownloadManager.STATUS_SUCCESSFUL);
                                         Cursor cursor;
                                         // poll until the download has succeeded or failed
@@ -399,11 +404,8 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                                     if (progressDialog.isShowing())
                                                         progressDialog.dismiss();
                                                     try {
-                                                        // hide() keeps the dialog object for reuse, unlike
-                                                        // dismiss() in the other paths. The next click
-                                                        // creates a new dialog anyway.
                                                         if (progressDialog.isShowing())
-                                                            progressDialog.hide();
+                                                            progressDialog.dismiss();
                                                         shareVideo(VideoViewActivity1.this, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + ".mp4");
                                                     } catch (Exception e) {
                                                         if (progressDialog.isShowing())
@@ -414,7 +416,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                                     return;
                                                 } else if (statusmsg == DownloadManager.STATUS_FAILED) {
                                                     if (progressDialog.isShowing())
-                                                        progressDialog.hide();
+                                                        progressDialog.dismiss();
                                                     Toast.makeText(VideoViewActivity1.this, "failed downloading video ", Toast.LENGTH_SHORT).show();
 
                                                     return;
@@ -455,8 +457,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
             }
         });
 
-        // permitAll lifts StrictMode checks on the main thread, which also runs the polling loops
-        // in the click handlers.
+        // permitAll lifts StrictMode checks on the main thread.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
@@ -779,9 +780,14 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
             case R.id.btn_share: {
 
                 Log.e("Clickonshare", "testing click on share");
-                // The share button also goes to the WhatsApp path. There is no 500 ms delay, and
-                // the dialog it dismisses may be an old one.
-                shareByWhatsapp(context);
+                // The share button also goes to the WhatsApp path, on the share thread. There is no
+                // 500 ms delay, and the dialog it dismisses may be an old one.
+                new Handler(shareThread.getLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        shareByWhatsapp(context);
+                    }
+                });
                 break;
             }
         }
@@ -855,6 +861,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        shareThread.quit();
 
     }
 
@@ -926,10 +933,11 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);//Notify client once download is completed!
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Video_Id + ".mp4");
                         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                        dm.enqueue(request);
+                        long downloadId = dm.enqueue(request);
 
 
                         DownloadManager.Query query = new DownloadManager.Query();
+                        query.setFilterById(downloadId);
                         query.setFilterByStatus(DownloadManager.STATUS_FAILED | DownloadManager.STATUS_PAUSED |
                                 DownloadManager.STATUS_PENDING | DownloadManager.STATUS_RUNNING | DownloadManager.STATUS_SUCCESSFUL);
                         Cursor cursor;

@@ -26,6 +26,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,6 +159,7 @@ public class PlayerTest {
     VideoViewActivity1 player = play(0);
     player.findViewById(R.id.insta).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertTrue(StartScreen.settle(() -> shadowOf(player).peekNextStartedActivity() != null));
     Intent share = nextStarted(player).getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("com.instagram.android", share.getPackage());
     assertEquals(Uri.parse("content://com.jaltenor.badgirl.provider/external/Download/video-01.mp4"),
@@ -177,10 +180,44 @@ public class PlayerTest {
     downloader.start();
     player.findViewById(R.id.btn_share).performClick();
     downloader.join();
+    assertTrue(StartScreen.settle(() -> shadowOf(player).peekNextStartedActivity() != null));
     Intent share = nextStarted(player).getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("com.whatsapp", share.getPackage());
     assertEquals(Uri.parse("content://com.jaltenor.badgirl.provider/external/Download/video-03.mp4"),
         share.getParcelableExtra(Intent.EXTRA_STREAM));
+  }
+
+  @Test
+  public void theGeneralShareWaitsForItsOwnDownloadOffTheMainThread() throws Exception {
+    grantStorage();
+    VideoViewActivity1 earlier = play(0);
+    ShadowDownloadManager downloads = shadowOf((DownloadManager) earlier.getSystemService(Context.DOWNLOAD_SERVICE));
+    earlier.findViewById(R.id.btn_download).performClick();
+    assertTrue(StartScreen.settle(() -> downloads.getRequestCount() == 1));
+    shadowOf(downloads.getRequest(0)).setStatus(DownloadManager.STATUS_FAILED);
+
+    VideoViewActivity1 player = play(2);
+    AtomicBoolean downloaded = new AtomicBoolean();
+    Thread downloader = new Thread(() -> {
+      while (downloads.getRequestCount() < 2) {
+        Thread.onSpinWait();
+      }
+      long end = System.currentTimeMillis() + 2000;
+      while (System.currentTimeMillis() < end) {
+        LockSupport.parkNanos(10_000_000);
+      }
+      downloaded.set(true);
+      shadowOf(downloads.getRequest(1)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+    });
+    downloader.start();
+    player.findViewById(R.id.share).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertFalse(downloaded.get());
+    assertTrue(StartScreen.settle(() -> shadowOf(player).peekNextStartedActivity() != null));
+    Intent share = nextStarted(player).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Uri.parse("content://com.jaltenor.badgirl.provider/external/Download/video-03.mp4"),
+        share.getParcelableExtra(Intent.EXTRA_STREAM));
+    assertFalse(player.progressDialog.isShowing());
   }
 
   @Test
