@@ -121,7 +121,7 @@ public class StatusTest {
     activity.rows.clear();
     activity.statuses.clear();
     activity.showStatuses("{\"status\":\"1\",\"image_url\":\"" + StatusListActivity.baseUrl + "\",\"data\":[" + data + "]}");
-    // row 230 is the fifth status after the 33rd ad row: index 197
+    // row 230 is the sixth status after the 33rd ad row: index 197
     row(230).cardView.performClick();
     assertEquals(197, ((ViewPager) activity.viewer.findViewById(R.id.viewPager)).getCurrentItem());
   }
