@@ -64,7 +64,7 @@ import java.io.File;
  * rebuilt in onCreate.
  */
 public class VideoViewActivity1 extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    public ImageView mode;
+    public ImageView btnShuffle;
     public ProgressBar progressBar;
     public Activity context;
     public TextView current, total;
@@ -80,7 +80,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
     public MediaController mediaController;
     public ImageView back, next;
     public ImageView insta, facebook, whatsapp, shareboth;
-    public ImageView b1, btnPause, b2, b4, b5;
+    public ImageView btnPlay, btnPause, btnDownload, btnShare, btnRepeat;
     public ProgressDialog progressDialog;
     public VideoView videoView;
     public boolean shuffleOn = false, repeatOn = false;
@@ -116,8 +116,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
         adsLayout = findViewById(R.id.linear_ads);
         // Taken from VideoListActivity.videoList, as are the name and title below at the same index.
         // An index past either end is clamped here, so the name lookup below reaches its reset.
-        VideoItem nowPlayingVideo = VideoListActivity.videoList.get(Math.max(0, Math.min(VideoListActivity.currentPosition, VideoListActivity.videoList.size() - 1)));
-        Video = nowPlayingVideo;
+        Video = VideoListActivity.videoList.get(Math.max(0, Math.min(VideoListActivity.currentPosition, VideoListActivity.videoList.size() - 1)));
         Log.e("videodata-link", Video.getLink());
         Log.e("videodata-id", Video.getVideoId());
         Log.e("videodata-name", Video.getVideoName());
@@ -139,7 +138,6 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
         downloadUrl = "https://drive.google.com/uc?id=" + Video_Id + "&export=download";
         videoUrl = downloadUrl;
         Log.e("uripath", downloadUrl);
-        Uri.parse(videoUrl);
 
         insta.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,9 +195,9 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                                     try {
                                                         if (progressDialog.isShowing())
                                                             progressDialog.dismiss();
-                                                        Log.e("  path movie", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + "" + ".mp4" + "  000");
+                                                        Log.e("  path movie", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + ".mp4" + "  000");
 
-                                                        shareVideoToApp(VideoViewActivity1.this, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + "" + ".mp4", "com.instagram.android");
+                                                        shareVideoToApp(VideoViewActivity1.this, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + ".mp4", "com.instagram.android");
 
                                                     } catch (Exception e) {
                                                         if (progressDialog.isShowing())
@@ -230,7 +228,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                     try {
                                         if (progressDialog.isShowing())
                                             progressDialog.dismiss();
-                                        shareVideoToApp(VideoViewActivity1.this, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + "" + ".mp4", "com.instagram.android");
+                                        shareVideoToApp(VideoViewActivity1.this, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + ".mp4", "com.instagram.android");
                                     } catch (Exception e) {
                                         if (progressDialog.isShowing())
                                             progressDialog.dismiss();
@@ -315,7 +313,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                                     try {
                                                         if (progressDialog.isShowing())
                                                             progressDialog.dismiss();
-                                                        shareVideoToApp(VideoViewActivity1.this, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + "" + ".mp4", "com.facebook.katana");
+                                                        shareVideoToApp(VideoViewActivity1.this, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + ".mp4", "com.facebook.katana");
                                                     } catch (Exception e) {
                                                         if (progressDialog.isShowing())
                                                             progressDialog.dismiss();
@@ -343,7 +341,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                     try {
                                         if (progressDialog.isShowing())
                                             progressDialog.dismiss();
-                                        shareVideoToApp(VideoViewActivity1.this, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + "" + ".mp4", "com.facebook.katana");
+                                        shareVideoToApp(VideoViewActivity1.this, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + ".mp4", "com.facebook.katana");
                                     } catch (Exception e) {
                                         if (progressDialog.isShowing())
                                             progressDialog.dismiss();
@@ -470,7 +468,6 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
         }
         context = this;
         progressBar = findViewById(R.id.progrss);
-        getIntent();
         try {
             videoName = VideoListActivity.videoList.get(videoPos).getVideoName();
 
@@ -493,14 +490,14 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
         }
         videoView = findViewById(R.id.videoview);
         titleTextView = findViewById(R.id.text_videoname);
-        b1 = findViewById(R.id.btn_play);
+        btnPlay = findViewById(R.id.btn_play);
         btnPause = findViewById(R.id.btn_pause);
         back = findViewById(R.id.btn_backward);
         next = findViewById(R.id.btn_forward);
-        b2 = findViewById(R.id.btn_download);
-        b4 = findViewById(R.id.btn_share);
-        b5 = findViewById(R.id.btn_Repeat);
-        mode = findViewById(R.id.btn_Shuffle);
+        btnDownload = findViewById(R.id.btn_download);
+        btnShare = findViewById(R.id.btn_share);
+        btnRepeat = findViewById(R.id.btn_Repeat);
+        btnShuffle = findViewById(R.id.btn_Shuffle);
         seekBar = findViewById(R.id.seekBar_luminosite);
         current = findViewById(R.id.txt_current_duration);
         total = findViewById(R.id.txt_total_duration);
@@ -544,14 +541,14 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
         webView.loadData(html, mimeType, encoding);
 
 
-        b1.setOnClickListener(VideoViewActivity1.this);
+        btnPlay.setOnClickListener(VideoViewActivity1.this);
         btnPause.setOnClickListener(VideoViewActivity1.this);
         back.setOnClickListener(VideoViewActivity1.this);
         next.setOnClickListener(VideoViewActivity1.this);
-        b2.setOnClickListener(VideoViewActivity1.this);
-        b4.setOnClickListener(VideoViewActivity1.this);
-        b5.setOnClickListener(VideoViewActivity1.this);
-        mode.setOnClickListener(VideoViewActivity1.this);
+        btnDownload.setOnClickListener(VideoViewActivity1.this);
+        btnShare.setOnClickListener(VideoViewActivity1.this);
+        btnRepeat.setOnClickListener(VideoViewActivity1.this);
+        btnShuffle.setOnClickListener(VideoViewActivity1.this);
         seekBar.setOnSeekBarChangeListener(VideoViewActivity1.this);
 
         titleTextView.setText(videoName);
@@ -614,24 +611,24 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                 // its icon.
                 if (shuffleOn) {
                     shuffleOn = false;
-                    mode.setImageResource(R.drawable.btn_shuffle);
+                    btnShuffle.setImageResource(R.drawable.btn_shuffle);
                 } else {
                     shuffleOn = true;
                     repeatOn = false;
-                    mode.setImageResource(R.drawable.btn_shuffle_focused);
-                    b5.setImageResource(R.drawable.btn_repeat);
+                    btnShuffle.setImageResource(R.drawable.btn_shuffle_focused);
+                    btnRepeat.setImageResource(R.drawable.btn_repeat);
                 }
             }
             break;
             case R.id.btn_Repeat: {
                 if (repeatOn) {
                     repeatOn = false;
-                    b5.setImageResource(R.drawable.btn_repeat);
+                    btnRepeat.setImageResource(R.drawable.btn_repeat);
                 } else {
                     repeatOn = true;
                     shuffleOn = false;
-                    b5.setImageResource(R.drawable.btn_repeat_focused);
-                    mode.setImageResource(R.drawable.btn_shuffle);
+                    btnRepeat.setImageResource(R.drawable.btn_repeat_focused);
+                    btnShuffle.setImageResource(R.drawable.btn_shuffle);
                 }
             }
             break;
@@ -900,7 +897,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType(type);
             share.putExtra(Intent.EXTRA_STREAM,
-                    FileUriHelper.getUriForFile(context, "com.jaltenor.badgirl.provider", new File(String.valueOf(path))));
+                    FileUriHelper.getUriForFile(context, "com.jaltenor.badgirl.provider", new File(path)));
             share.putExtra(Intent.EXTRA_TEXT, "More Video Download this app \n https://play.google.com/store/apps/details?id=com.jaltenor.badgirl");
             // setPackage limits the chooser to one app. If that app is not installed,
             // startActivity throws, and the error is only printed.
@@ -924,7 +921,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
 
                 Log.e("TAG", "shareByWhatapp:--- " + Video_Id + ".mp4");
 
-                if (!new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + "" + ".mp4").exists()) {
+                if (!new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + ".mp4").exists()) {
                     try {
                         Uri Download_Uri = Uri.parse(videoUrl);
                         DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
@@ -956,7 +953,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
                                     try {
                                         if (progressDialog.isShowing())
                                             progressDialog.dismiss();
-                                        shareVideoToApp(context, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + "" + ".mp4", "com.whatsapp");
+                                        shareVideoToApp(context, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + ".mp4", "com.whatsapp");
                                     } catch (Exception e) {
                                         if (progressDialog.isShowing())
                                             progressDialog.dismiss();
@@ -994,7 +991,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
 
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
-                        shareVideoToApp(context, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + "" + ".mp4", "com.whatsapp");
+                        shareVideoToApp(context, "video/*", Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + Video_Id + ".mp4", "com.whatsapp");
                     } catch (Exception e) {
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
