@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.PageMarker;
@@ -908,7 +909,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The file is wrapped in a content Uri under the authority "package name +
                 // .provider". A provider with that authority must be declared, and the Downloads
                 // path must be covered by its paths.
-                Uri photoURI = FileUriHelper.getUriForFile(activity,  fileProviderName, new File(result.getPath()));
+                Uri photoURI = FileProvider.getUriForFile(activity,  fileProviderName, new File(result.getPath()));
 
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
@@ -991,7 +992,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             i.setAction(Intent.ACTION_SEND);
             i.setType("image/*");
             // The file goes as a provider content Uri, as in ShareImageTask.
-            i.putExtra(Intent.EXTRA_STREAM, FileUriHelper.getUriForFile(activity, activity.getPackageName() + ".provider", new File(result.getPath())));
+            i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(result.getPath())));
             i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
             // Limiting the intent to one package means startActivity fails when that app is not
             // installed.

@@ -48,7 +48,6 @@ import c.e.b.b.g.a.fk;
 import app.status.AdConfig;
 import com.jaltenor.common.AdLoadRunnable;
 import com.jaltenor.common.BaseActivity;
-import app.status.FileUriHelper;
 import com.jaltenor.common.TapWebViewAgainRunnable;
 import com.jaltenor.common.TapWebViewRunnable;
 import app.status.VideoItem;
@@ -897,7 +896,7 @@ public class VideoViewActivity1 extends BaseActivity implements View.OnClickList
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType(type);
             share.putExtra(Intent.EXTRA_STREAM,
-                    FileUriHelper.getUriForFile(context, "com.jaltenor.badgirl.provider", new File(path)));
+                    FileProvider.getUriForFile(context, "com.jaltenor.badgirl.provider", new File(path)));
             share.putExtra(Intent.EXTRA_TEXT, "More Video Download this app \n https://play.google.com/store/apps/details?id=com.jaltenor.badgirl");
             // setPackage limits the chooser to one app. If that app is not installed,
             // startActivity throws, and the error is only printed.
