@@ -15,7 +15,7 @@ public class ImageRequest extends com.android.volley.toolbox.StringRequest {
   public final ImageDisplay display;
 
   public ImageRequest(final ImageDisplay display, final int method, final String url,
-      final Response.Listener listener, final Response.ErrorListener errorListener) {
+      final Response.Listener<String> listener, final Response.ErrorListener errorListener) {
     super(method, url, listener, errorListener);
     this.display = display;
   }

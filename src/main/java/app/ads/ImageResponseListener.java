@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Parses the image feed into the display's list.
  */
-public class ImageResponseListener implements Response.Listener {
+public class ImageResponseListener implements Response.Listener<String> {
 
   public final ImageDisplay display;
 
@@ -23,10 +23,9 @@ public class ImageResponseListener implements Response.Listener {
 
   // Volley response callback
   @Override
-  public void onResponse(Object m) {
-    String response = (String) m;
+  public void onResponse(String response) {
     try {
-      JSONObject jObj = new JSONObject(response.toString().replace("ï»¿", ""));
+      JSONObject jObj = new JSONObject(response.replace("ï»¿", ""));
       display.offset = jObj.getString("offset");
       // Offset and imageUrl are set before the status check.
       ImageDisplay.imageUrl = jObj.getString("image_url");

@@ -14,7 +14,7 @@ public class VideoFeedRequest extends com.android.volley.toolbox.StringRequest {
 
   public VideoFeedRequest(
       final VideoListActivity activity, final int method, final String url,
-      final com.android.volley.Response.Listener listener, final com.android.volley.Response.ErrorListener errorListener) {
+      final com.android.volley.Response.Listener<String> listener, final com.android.volley.Response.ErrorListener errorListener) {
     super(method, url, listener, errorListener);
     this.activity = activity;
   }

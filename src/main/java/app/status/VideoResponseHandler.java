@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Same parsing as VideoResponseListener, except the video list is not cleared, so each page is
  * appended.
  */
-public class VideoResponseHandler implements com.android.volley.Response.Listener {
+public class VideoResponseHandler implements com.android.volley.Response.Listener<String> {
 
   public final VideoListActivity activity;
 
@@ -22,13 +22,12 @@ public class VideoResponseHandler implements com.android.volley.Response.Listene
 
   // Volley response callback
   @Override
-  public void onResponse(Object m) {
-    String response = (String) m;
+  public void onResponse(String response) {
     try {
-      Log.e("video response", response.toString());
+      Log.e("video response", response);
 
       // Removes a byte-order mark so JSON parsing succeeds.
-      JSONObject jObj = new JSONObject(response.toString().replace("ï»¿", ""));
+      JSONObject jObj = new JSONObject(response.replace("ï»¿", ""));
       Log.d("Tag", jObj.getString("status"));
       VideoListActivity.videoUrl = jObj.getString("video_url");
       Log.e("TAGvideoUrl", "onResponse: " + VideoListActivity.videoUrl);
@@ -59,7 +58,7 @@ public class VideoResponseHandler implements com.android.volley.Response.Listene
           e1.printStackTrace();
         }
 
-        if (activity.adConfig.getAdType().toString().equals("0")) {
+        if (activity.adConfig.getAdType().equals("0")) {
           // itemList is rebuilt from the whole list, with markers from index 0.
           VideoListActivity.itemList.clear();
           for (int i = 0; i < VideoListActivity.videoList.size(); i++) {

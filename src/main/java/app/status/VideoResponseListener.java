@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Parses a video feed response and installs a recycler adapter on the activity. It does not fire
  * unless the request succeeded.
  */
-public class VideoResponseListener implements com.android.volley.Response.Listener {
+public class VideoResponseListener implements com.android.volley.Response.Listener<String> {
 
   public final VideoListActivity activity;
 
@@ -22,14 +22,13 @@ public class VideoResponseListener implements com.android.volley.Response.Listen
 
   // Volley response callback
   @Override
-  public void onResponse(Object m) {
-    String response = (String) m;
+  public void onResponse(String response) {
     try {
-      Log.e("video response", response.toString());
+      Log.e("video response", response);
 
       // Removes a UTF-8 byte-order mark read as Latin-1 text, since JSONObject rejects input that
       // starts with it.
-      JSONObject jObj = new JSONObject(response.toString().replace("ï»¿", ""));
+      JSONObject jObj = new JSONObject(response.replace("ï»¿", ""));
 
       Log.d("Tag", jObj.getString("status"));
       // videoUrl, thumbUrl and offset are stored before status is checked, so a response whose
@@ -74,7 +73,7 @@ public class VideoResponseListener implements com.android.volley.Response.Listen
           e1.printStackTrace();
         }
 
-        if (activity.adConfig.getAdType().toString().equals("0")) {
+        if (activity.adConfig.getAdType().equals("0")) {
           VideoListActivity.itemList.clear();
           for (int i = 0; i < VideoListActivity.videoList.size(); i++) {
             // An "ad" marker goes before indices 0, 3, 6 and so on. With 7 videos, itemList gets
