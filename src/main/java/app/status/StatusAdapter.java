@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.PageMarker;
-import app.ads.VideoViewHolder;
+import app.ads.StatusViewHolder;
 
 import c.e.b.b.g.a.ah2;
 import c.e.b.b.g.a.bi2;
@@ -99,9 +99,9 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // native ad unit id from it, so it must be set before any ad row is bound.
         prefs = new AdConfig(activity);
         if (viewType!=1) {
-            View videoGridItemView = LayoutInflater.from(parent.getContext())
+            View statusItemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.status_activity, parent, false);
-            viewHolder = new VideoViewHolder(videoGridItemView);
+            viewHolder = new StatusViewHolder(statusItemView);
         } else {
             View unifiedNativeLayoutView = LayoutInflater.from(
                     parent.getContext()).inflate(R.layout.ad_unified,
@@ -115,14 +115,14 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         int viewType = getItemViewType(position);
         if (viewType != 1) {
-            final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+            final StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
             // This cast is safe only because getItemViewType returned 0, meaning the row is not
             // the "ad" marker.
             currentItem = (StatusItem) rows.get(position);
             // The shared element name is built from the row position, so each row gets a distinct
             // name such as "3_image".
-            androidx.core.view.ViewCompat.setTransitionName(videoViewHolder.imageView, String.valueOf(position) + "_image");
-            videoViewHolder.shareView.setOnClickListener(new View.OnClickListener() {
+            androidx.core.view.ViewCompat.setTransitionName(statusViewHolder.imageView, String.valueOf(position) + "_image");
+            statusViewHolder.shareView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Turn the row position into an index into statuses, skipping the ad rows
@@ -278,7 +278,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 }
             });
-            videoViewHolder.whatsappView.setOnClickListener(new View.OnClickListener() {
+            statusViewHolder.whatsappView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // This uses the same row-to-statuses mapping as the share button. All four
@@ -414,7 +414,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }
             });
-            videoViewHolder.downloadView.setOnClickListener(new View.OnClickListener() {
+            statusViewHolder.downloadView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Log.e("TAG", "onClick:---- ");
@@ -547,7 +547,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 }
             });
-            videoViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
+            statusViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int itemPosition = position;
@@ -652,13 +652,13 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             itemPosition -= itemPosition / 7 + 1;
                         break;
                     }
-                    ((StatusListActivity) listener).openStatus(videoViewHolder, itemPosition, statuses);
+                    ((StatusListActivity) listener).openStatus(statusViewHolder, itemPosition, statuses);
                 }
             });
             // currentItem is overwritten on every bind, so after scrolling it holds the most
             // recently bound row, not necessarily the row that was clicked. The click handlers use
             // selectedItem instead.
-            com.squareup.picasso.Picasso.get().load(StatusListActivity.imageBaseUrl + currentItem.fileName).into(videoViewHolder.imageView, null);
+            com.squareup.picasso.Picasso.get().load(StatusListActivity.imageBaseUrl + currentItem.fileName).into(statusViewHolder.imageView, null);
         } else {
             TemplateView templateView = ((AdViewHolder) holder).templateView;
             // The "Gnative" key supplies the ad unit id. If it is missing, an empty id is passed

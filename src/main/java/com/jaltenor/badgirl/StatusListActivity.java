@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ads.IndicatorAdapter;
 import app.ads.PageMarker;
-import app.ads.VideoViewHolder;
+import app.ads.StatusViewHolder;
 import app.ads.pager.IndicatorPagerAdapter;
 import app.status.LoadingDialog;
 import app.status.StatusAdapter;
@@ -106,7 +106,7 @@ public class StatusListActivity extends AppCompatActivity implements PageMarker 
   /**
    * Shows the statuses full screen from the given one, with the thumbnail strip under them.
    */
-  public void openStatus(VideoViewHolder holder, int position, List<StatusItem> statusList) {
+  public void openStatus(StatusViewHolder holder, int position, List<StatusItem> statusList) {
     viewer = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     viewer.setContentView(R.layout.status_viewer);
     ViewPager viewPager = viewer.findViewById(R.id.viewPager);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.IndicatorViewHolder;
-import app.ads.VideoViewHolder;
+import app.ads.StatusViewHolder;
 import app.ads.pager.IndicatorPagerAdapter;
 import app.status.StatusAdapter;
 
@@ -52,11 +52,11 @@ public class StatusTest {
     backend.stop(0);
   }
 
-  VideoViewHolder row(int position) throws InterruptedException {
+  StatusViewHolder row(int position) throws InterruptedException {
     RecyclerView list = activity.recyclerView;
     list.scrollToPosition(position);
     assertTrue(StartScreen.settle(() -> list.findViewHolderForAdapterPosition(position) != null));
-    return (VideoViewHolder) list.findViewHolderForAdapterPosition(position);
+    return (StatusViewHolder) list.findViewHolderForAdapterPosition(position);
   }
 
   static File downloads(String name) {

@@ -11,7 +11,7 @@ import com.jaltenor.badgirl.R;
 /**
  * Holds a card with a thumbnail and share, download and WhatsApp buttons.
  */
-public class VideoViewHolder extends RecyclerView.ViewHolder {
+public class StatusViewHolder extends RecyclerView.ViewHolder {
 
   public CardView cardView;
   public ImageView imageView;
@@ -22,9 +22,9 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
    */
   public ImageView whatsappView;
 
-  public VideoViewHolder(View itemView) {
+  public StatusViewHolder(View itemView) {
     super(itemView);
-    this.cardView = (CardView) itemView.findViewById(R.id.cardview);
+    this.cardView = itemView.findViewById(R.id.cardview);
     this.imageView = itemView.findViewById(R.id.image);
     this.shareView = itemView.findViewById(R.id.share);
     this.downloadView = itemView.findViewById(R.id.download);
