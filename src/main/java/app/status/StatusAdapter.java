@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -90,11 +89,6 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        // These two preference editors are opened but nothing is written through them.
-        SharedPreferences saved_values = activity.getSharedPreferences("demo", Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = saved_values.edit();
-        SharedPreferences savedValues = activity.getSharedPreferences("Count", Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editors = savedValues.edit();
         // prefs is recreated on every view creation. The ad branch of onBindViewHolder reads the
         // native ad unit id from it, so it must be set before any ad row is bound.
         prefs = new AdConfig(activity);
@@ -260,7 +254,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         } else {
                             // Runtime permission requests only exist from API 23. Below that,
                             // nothing is asked for here.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 androidx.core.app.ActivityCompat.requestPermissions(activity,
                                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 297);
                             }
@@ -401,7 +395,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
 
                             } else {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     androidx.core.app.ActivityCompat.requestPermissions(activity,
                                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 297);
                                 }
@@ -533,7 +527,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                }
                            }
                        } else {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     androidx.core.app.ActivityCompat.requestPermissions(activity,
                                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 297);
                                 }
@@ -782,7 +776,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             int position = Integer.parseInt(((String[]) params)[0]);
             Log.e("Directory", "start Save");
             Log.e("download urlll", StatusListActivity.imageBaseUrl + currentItem.fileName);
-            Bitmap bitmap =loadBitmap(StatusAdapter.this, ""+StatusListActivity.imageBaseUrl+""+selectedItem.fileName+"");
+            Bitmap bitmap =loadBitmap(StatusAdapter.this, StatusListActivity.imageBaseUrl + selectedItem.fileName);
             Log.e("Directory", String.valueOf(bitmap));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // A bitmap that failed to load gives null, which onPostExecute reports as a failure.
@@ -856,9 +850,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public Object doInBackground(Object[] params) {
             int position = Integer.parseInt(((String[]) params)[0]);
             Log.e("Directory--", "start Save");
-            // statusItem is read but not used. The URL and file name come from selectedItem.
-            StatusItem statusItem = statuses.get(position);
-            Bitmap bitmap = loadBitmap(StatusAdapter.this, ""+StatusListActivity.imageBaseUrl+""+selectedItem.fileName+"");
+            Bitmap bitmap = loadBitmap(StatusAdapter.this, StatusListActivity.imageBaseUrl + selectedItem.fileName);
             Log.e("Directory--", String.valueOf(bitmap));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             if (bitmap == null) return null;
@@ -939,8 +931,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public Object doInBackground(Object[] params) {
             int position = Integer.parseInt(((String[]) params)[0]);
             Log.e("Directory", "start Save");
-            StatusItem statusItem = statuses.get(position);
-            Bitmap bitmap =loadBitmap(StatusAdapter.this,""+StatusListActivity.imageBaseUrl+""+selectedItem.fileName+"");
+            Bitmap bitmap =loadBitmap(StatusAdapter.this, StatusListActivity.imageBaseUrl + selectedItem.fileName);
             Log.e("Directory", String.valueOf(bitmap));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             if (bitmap == null) return null;
