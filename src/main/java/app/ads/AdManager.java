@@ -18,7 +18,7 @@ public class AdManager {
 
   public static AdManager instance;
 
-  public com.facebook.ads.InterstitialAd interstitialAd;
+  public InterstitialAd interstitialAd;
 
   public AdConfig config;
   /**

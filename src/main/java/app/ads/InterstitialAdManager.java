@@ -26,15 +26,11 @@ public class InterstitialAdManager {
    * avoided.
    */
   public void loadAd() {
-    c.e.b.b.a.k ad = interstitialAd;
-    if (ad != null) {
+    if (interstitialAd != null) {
       // check whether a request is still in progress
-      kk2 adDelegate = ad.a;
+      kk2 adDelegate = interstitialAd.a;
       boolean loading = false;
       try {
-        if (false) {
-          throw (RemoteException) null;
-        }
         if (adDelegate.e != null) {
           loading = adDelegate.e.w();
         }
