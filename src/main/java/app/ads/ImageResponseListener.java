@@ -35,11 +35,11 @@ public class ImageResponseListener implements Response.Listener<String> {
           JSONArray arr = jObj.getJSONArray("data");
           for (int i = 0; i < arr.length(); i++) {
             JSONObject itm = arr.getJSONObject(i);
-            ImageItem categories = new ImageItem();
+            ImageItem item = new ImageItem();
             // The photo value is read but discarded. A missing key still aborts the loop.
             itm.getString("photo");
 
-            display.imageList.add(categories);
+            display.imageList.add(item);
           }
         } catch (JSONException e1) {
           e1.printStackTrace();

@@ -23,29 +23,24 @@ public class IndicatorClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    {
-      // Marks the item before refreshing so the rebind shows it as selected.
-      item.selected = true;
-      // refresh the indicator list
-      adapter.notifyDataSetChanged();
+    // Marks the item before refreshing so the rebind shows it as selected.
+    item.selected = true;
+    // refresh the indicator list
+    adapter.notifyDataSetChanged();
 
-      IndicatorHost host = adapter.host;
-      int position = this.position;
-
-      // The host must be an IndicatorPagerAdapter, or the cast throws.
-      IndicatorPagerAdapter pagerAdapter = (IndicatorPagerAdapter) host;
-      int prevPos = pagerAdapter.selectedPosition;
-      // -1 means nothing was selected before, so there is nothing to deselect or refresh.
-      if (prevPos != -1) {
-        pagerAdapter.statusList.get(prevPos).selected = false;
-        pagerAdapter.selectedPosition = position;
-        pagerAdapter.indicatorRecyclerView.getAdapter().notifyDataSetChanged();
-      } else {
-        pagerAdapter.selectedPosition = position;
-      }
-
-      // The pager position matches the indicator position.
-      pagerAdapter.viewPager.setCurrentItem(position);
+    // The host must be an IndicatorPagerAdapter, or the cast throws.
+    IndicatorPagerAdapter pagerAdapter = (IndicatorPagerAdapter) adapter.host;
+    int prevPos = pagerAdapter.selectedPosition;
+    // -1 means nothing was selected before, so there is nothing to deselect or refresh.
+    if (prevPos != -1) {
+      pagerAdapter.statusList.get(prevPos).selected = false;
+      pagerAdapter.selectedPosition = position;
+      pagerAdapter.indicatorRecyclerView.getAdapter().notifyDataSetChanged();
+    } else {
+      pagerAdapter.selectedPosition = position;
     }
+
+    // The pager position matches the indicator position.
+    pagerAdapter.viewPager.setCurrentItem(position);
   }
 }

@@ -84,12 +84,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public HistoryViewHolder(View itemView) {
       super(itemView);
-      name = (TextView) itemView.findViewById(R.id.name);
+      name = itemView.findViewById(R.id.name);
       // Selection is set so a marquee-style name can scroll.
       name.setSelected(true);
-      icon = (ImageView) itemView.findViewById(R.id.icon);
-      button = (Button) itemView.findViewById(R.id.button);
-      cardView = (CardView) itemView.findViewById(R.id.cardview);
+      icon = itemView.findViewById(R.id.icon);
+      button = itemView.findViewById(R.id.button);
+      cardView = itemView.findViewById(R.id.cardview);
     }
   }
 }
