@@ -228,8 +228,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     selectedItem = statuses.get(itemPosition);
                     // The existence check looks in Downloads for the name the download tasks save
                     // under: the statuses index followed by fileName.
-                    File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+itemPosition+selectedItem.fileName);
-                    if (!myDir.exists()) {
+                    File statusFile = new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+itemPosition+selectedItem.fileName);
+                    if (!statusFile.exists()) {
                         Log.e("Directory","NO");
                         Toast.makeText(activity, "Please Wait Untile Download !!", Toast.LENGTH_SHORT).show();
                         // Downloading only starts when write access is already granted and fk.S
@@ -378,8 +378,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             break;
                     }
                     selectedItem=statuses.get(itemPosition);
-                    File myDir=new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+itemPosition+selectedItem.fileName);
-                    if (!myDir.exists()) {
+                    File statusFile=new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+itemPosition+selectedItem.fileName);
+                    if (!statusFile.exists()) {
                             Toast.makeText(activity, "Please Wait Untile Download !!", Toast.LENGTH_SHORT).show();
                             int permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             if (permission == PackageManager.PERMISSION_GRANTED) {
@@ -512,10 +512,10 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             break;
                     }
                     selectedItem=statuses.get(itemPosition);
-                    File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+itemPosition+selectedItem.fileName);
+                    File statusFile = new File(Environment.getExternalStorageDirectory().toString()+"/"+Environment.DIRECTORY_DOWNLOADS+"/"+itemPosition+selectedItem.fileName);
                     // The download button shows no "Please Wait" toast. Its feedback comes from
                     // the task's progress dialog.
-                    if (!myDir.exists()) {
+                    if (!statusFile.exists()) {
                      int permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                        if (permission == PackageManager.PERMISSION_GRANTED) {
                             boolean isAllPermissionsOk = fk.S(activity);
@@ -791,16 +791,16 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String file_path = file + File.separator;
             // The saved name is the statuses index followed by fileName. For example, index 7 and
             // "a.jpg" give "7a.jpg".
-            File FileDirectory = new File(file_path, position+selectedItem.fileName);
-            savedFile=FileDirectory;
-                Log.e("file", String.valueOf(FileDirectory.getAbsoluteFile()));
+            File imageFile = new File(file_path, position+selectedItem.fileName);
+            savedFile=imageFile;
+                Log.e("file", String.valueOf(imageFile.getAbsoluteFile()));
 
 
             try {
                 // createNewFile returns false if the file exists. The stream below truncates it
                 // anyway, so an earlier save is overwritten.
-                FileDirectory.createNewFile();
-                FileOutputStream fo = new FileOutputStream(FileDirectory);
+                imageFile.createNewFile();
+                FileOutputStream fo = new FileOutputStream(imageFile);
                 fo.write(stream.toByteArray());
                 fo.close();
 
@@ -809,10 +809,10 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Log.e("Directory", e.toString());
                 e.printStackTrace();
                 // A failed write leaves no file behind and gives null, reported as a failure.
-                FileDirectory.delete();
+                imageFile.delete();
                 return null;
             }
-            return Uri.fromFile(FileDirectory);
+            return Uri.fromFile(imageFile);
 
         }
 
@@ -862,14 +862,14 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             String file_path = file + File.separator;
-            File FileDirectory = new File(file_path, position+selectedItem.fileName);
+            File imageFile = new File(file_path, position+selectedItem.fileName);
 
-                Log.e("Directory--", String.valueOf(FileDirectory.getAbsoluteFile()));
+                Log.e("Directory--", String.valueOf(imageFile.getAbsoluteFile()));
 
 
             try {
-                FileDirectory.createNewFile();
-                FileOutputStream fo = new FileOutputStream(FileDirectory);
+                imageFile.createNewFile();
+                FileOutputStream fo = new FileOutputStream(imageFile);
                 fo.write(stream.toByteArray());
                 fo.close();
 
@@ -877,10 +877,10 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 Log.e("Directory--", e.toString());
                 e.printStackTrace();
-                FileDirectory.delete();
+                imageFile.delete();
                 return null;
             }
-            return Uri.fromFile(FileDirectory);
+            return Uri.fromFile(imageFile);
 
         }
 
@@ -943,14 +943,14 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             String file_path = file + File.separator;
-            File FileDirectory = new File(file_path, position+selectedItem.fileName);
+            File imageFile = new File(file_path, position+selectedItem.fileName);
 
-            Log.e("file", String.valueOf(FileDirectory.getAbsoluteFile()));
+            Log.e("file", String.valueOf(imageFile.getAbsoluteFile()));
 
 
             try {
-                FileDirectory.createNewFile();
-                FileOutputStream fo = new FileOutputStream(FileDirectory);
+                imageFile.createNewFile();
+                FileOutputStream fo = new FileOutputStream(imageFile);
                 fo.write(stream.toByteArray());
                 fo.close();
 
@@ -958,10 +958,10 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 Log.e("Directory", e.toString());
                 e.printStackTrace();
-                FileDirectory.delete();
+                imageFile.delete();
                 return null;
             }
-            return Uri.fromFile(FileDirectory);
+            return Uri.fromFile(imageFile);
 
         }
 
